@@ -1,0 +1,6 @@
+package xy177.fruitsdelightlegacy.common.compat.nutrition;
+
+public class NutritionCompat {
+    public static void registerFoods() {
+    }
+}

@@ -1,0 +1,6 @@
+package xy177.fruitsdelightlegacy.common.compat.seasons;
+
+public class SereneSeasonsCompat {
+    public static void registerCrops() {
+    }
+}

@@ -1,0 +1,6 @@
+package xy177.fruitsdelightlegacy.common.compat.toughasnails;
+
+public class ToughAsNailsCompat {
+    public static void registerDrinks() {
+    }
+}

@@ -1,0 +1,18 @@
+package xy177.fruitsdelightlegacy.common.registry;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fluids.*;
+
+import xy177.fruitsdelightlegacy.FruitsDelightLegacy;
+
+public final class FDFluids {
+    public static void register() {
+        FluidRegistry.enableUniversalBucket();
+        for (String name : new String[] {"jam", "jello"}) {
+            ResourceLocation texture = new ResourceLocation(FruitsDelightLegacy.MODID, "blocks/" + name);
+            Fluid fluid = new Fluid(name, texture, texture);
+            FluidRegistry.registerFluid(fluid);
+            FluidRegistry.addBucketForFluid(fluid);
+        }
+    }
+}

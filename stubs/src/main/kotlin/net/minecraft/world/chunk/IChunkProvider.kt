@@ -1,0 +1,4 @@
+// Host stand-in for this project.
+package net.minecraft.world.chunk
+
+interface IChunkProvider

@@ -1,0 +1,4 @@
+// Host stand-in for this project.
+package net.minecraftforge.fml.common.eventhandler
+
+annotation class SubscribeEvent
