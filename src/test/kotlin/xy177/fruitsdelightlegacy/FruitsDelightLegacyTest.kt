@@ -13,6 +13,7 @@ import net.minecraft.util.*
 import net.minecraft.util.math.BlockPos
 import net.minecraft.world.World
 import net.minecraft.world.biome.Biome
+import net.minecraftforge.event.RegistryEvent.Register
 import net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock
 import net.minecraftforge.oredict.ShapelessOreRecipe
 import host.overworld
@@ -89,8 +90,8 @@ class FruitsDelightLegacyTest {
     @Test fun registries() {
         val items = ArrayList<Any>()
         val recipes = ArrayList<ShapelessOreRecipe>()
-        FDItems.register { items += it }
-        FDRecipeRegistry.registerCraftingRecipes { recipes += it as ShapelessOreRecipe }
+        FruitsDelightLegacy.registerItems(Register { items += it })
+        FruitsDelightLegacy.registerRecipes(Register { recipes += it as ShapelessOreRecipe })
         assertEquals(listOf(51, 16, "fruits_delight_legacy:lemon_tree"), listOf(items.size, recipes.size, recipes.last().getRegistryName().toString()))
         assertArrayEquals(arrayOf(FDItems.FRUITS[Plant.LEMON], "treeSapling"), recipes.last().input)
     }
