@@ -7,7 +7,6 @@ import xy177.fruitsdelightlegacy.FruitsDelightLegacy;
 
 public final class FDFluids {
     public static void register() {
-        FluidRegistry.enableUniversalBucket();
         for (String name : new String[] {"jam", "jello"}) {
             ResourceLocation texture = new ResourceLocation(FruitsDelightLegacy.MODID, "blocks/" + name);
             Fluid fluid = new Fluid(name, texture, texture);
