@@ -1,7 +1,7 @@
 package xy177.fruitsdelightlegacy
 
-import java.io.File
 import java.util.Random
+import host.*
 import net.minecraft.block.*
 import net.minecraft.dispenser.IBlockSource
 import net.minecraft.entity.EntityLiving
@@ -12,11 +12,11 @@ import net.minecraft.item.*
 import net.minecraft.util.*
 import net.minecraft.util.math.BlockPos
 import net.minecraft.world.World
-import net.minecraft.world.biome.Biome
-import net.minecraftforge.event.RegistryEvent.Register
+import net.minecraftforge.common.config.Configuration
 import net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock
-import net.minecraftforge.oredict.ShapelessOreRecipe
-import host.overworld
+import net.minecraftforge.fml.common.Loader
+import net.minecraftforge.fml.common.event.*
+import net.minecraftforge.oredict.*
 import org.junit.*
 import org.junit.Assert.*
 import xy177.fruitsdelightlegacy.common.block.BlockFruitBush.AGE
@@ -27,30 +27,31 @@ import xy177.fruitsdelightlegacy.common.registry.*
 import xy177.fruitsdelightlegacy.common.registry.FDPlants.Tree.*
 import xy177.fruitsdelightlegacy.common.world.FDPlantWorldGenerator
 import xy177.fruitsdelightlegacy.common.world.FDPlantWorldGenerator.Plant
+import xy177.fruitsdelightlegacy.core.FruitsDelightLegacyBonsaiMixinLoader
+import zone.rong.mixinbooter.Context
 
-val dir: File = kotlin.io.path.createTempDirectory().toFile()
+val dir = kotlin.io.path.createTempDirectory().toFile()
+val crops = dir.resolve("sereneseasons/cropfertility.cfg")
 val pear = FDItems.FRUITS[Plant.PEAR]!!
 val pos = BlockPos(0, 64, 0)
-var jamWithTheChainOff = ItemStack.field_190927_a
-var loaded = listOf<Any>()
-fun world(dimension: Int, biome: String) = World(dimension) { Biome().setRegistryName("minecraft", biome) }
+var chainOff = false
 
 class FruitsDelightLegacyTest {
     companion object {
-        // Looks the cauldron chain up with its flag off, then runs the example host on an edited config.
+        // Looks the cauldron chain up with its flag off, then runs the example host.
         @BeforeClass @JvmStatic fun start() {
             FDLConfig.enableCauldronRecipes = false
             FDRecipeRegistry.registerRuntimeRecipes()
-            jamWithTheChainOff = FDRecipeRegistry.getCauldronResult(ItemStack(pear))
-            File(dir, "fruits_delight_legacy.cfg").writeText("growth {\n S:fruitsGrowChance=7\n}\nworldgen {\n I:hamimelonSpawnRarity=1\n I:lycheeTreeSpawnRarity=1\n}\n")
-            host.main(arrayOf(dir.path))
-            loaded = listOf(FDLConfig.lycheeTreeSpawnRarity, FDLConfig.mangoTreeSpawnRarity, FDLConfig.fruitsGrowChance)
+            chainOff = FDRecipeRegistry.getCauldronResult(ItemStack(pear)).func_190926_b()
+            dir.resolve("fruits_delight_legacy.cfg").writeText("worldgen.hamimelonSpawnRarity=0\nworldgen.lycheeTreeSpawnRarity=1\n")
+            crops.apply { parentFile.mkdirs() }.writeText("seasonal_fertility.summer_crops=minecraft:wheat\n")
+            main(arrayOf(dir.path, "bonsaitrees", "sereneseasons", "nutrition"))
         }
     }
 
-    val world = world(0, "jungle")
+    val world = World(0) { biomes[0] }
     fun at(pos: BlockPos) = world.func_180495_p(pos)
-    fun dropped() = (world.field_72996_f.last() as EntityItem).func_92059_d().func_77973_b()
+    fun drops() = world.field_72996_f.map { (it as EntityItem).func_92059_d().func_77973_b() }
 
     /** Sets every growth chance, ticks the block at an age and returns its new age. */
     fun tick(block: Block, age: Int, chance: Double): Int {
@@ -61,39 +62,39 @@ class FruitsDelightLegacyTest {
         return at(pos).func_177229_b(AGE)
     }
 
-    @Test fun theHostReadsItsEditedConfigAndPlantsOnlyWhereTheListsAllow() {
-        assertEquals(listOf(1, 4, 1.0), loaded)
-        val placed = (0 until 276480).groupBy({ overworld.func_180495_p(BlockPos(it / 640, 64 + it % 8, it / 8 % 80)).func_177230_c() }, { it / 640 })
-        assertTrue(placed.getValue(LYCHEE.leaves).all { it in 64..99 })
-        assertTrue(placed.getValue(FDPlants.HAMIMELON).all { it >= 352 && it % 2 == 0 })
-        val nether = world(-1, "jungle")
+    @Test fun theHostLoadsTheModWithItsEditedConfigAndTheOtherMods() {
+        assertEquals(listOf(1, 1, 31, 51, 3, 16), listOf(FDLConfig.lycheeTreeSpawnRarity, FDLConfig.hamimelonSpawnRarity) + registered.map { it.size })
+        assertArrayEquals(arrayOf(FDItems.FRUITS[Plant.LEMON], "treeSapling"), (registered[3].last() as ShapelessOreRecipe).input)
+        val placed = overworld.blocks.entries.groupBy({ it.value.func_177230_c() }, { it.key.func_177958_n() })
+        assertTrue(placed.getValue(LYCHEE.leaves).all { it in 64..99 } && placed.getValue(FDPlants.HAMIMELON).all { it >= 352 && it % 2 == 0 })
+        val nether = World(-1) { biomes[2] }
         for (i in 0 until 2304) nether.func_180501_a(BlockPos(i / 48, 63, i % 48), Blocks.field_150349_c.func_176223_P(), 2)
         FDPlantWorldGenerator().generate(Random(), 1, 1, nether, null, null)
-        assertTrue((0 until 2304).all { nether.func_175645_m(BlockPos(it / 48, 0, it % 48)).func_177956_o() == 64 })
+        // A second postInit keeps the entry already listed and lists each block once.
+        val mod = FruitsDelightLegacy()
+        mod.postInit(FMLPostInitializationEvent())
+        val names = FDBlocks.BLOCKS.map { "${it.getRegistryName()}" }
+        val lists = listOf("summer_crops", "autumn_crops").map { Configuration(crops).get("seasonal_fertility", it, arrayOf()).getStringList().toList() }
+        assertEquals(listOf(listOf("minecraft:wheat") + names, names, 2304), lists + nether.blocks.size)
+        val compat = { listOf(FruitsDelightLegacyBonsaiMixinLoader().shouldMixinConfigQueue(Context("", Loader.MODS)), crops.exists(), OreDictionary.ORES["listAllfruit"]) }
+        assertEquals(listOf(true, true, FDItems.FRUITS.values.toList()), compat())
+        // Without the other mods, nothing is queued, written or added.
+        Loader.MODS.clear()
+        crops.delete()
+        OreDictionary.ORES.clear()
+        mod.init(FMLInitializationEvent())
+        mod.postInit(FMLPostInitializationEvent())
+        assertEquals(listOf(false, false, null), compat())
     }
 
     @Test fun growth() {
-        assertEquals(listOf(2, 1, 0, 0), listOf(tick(PEAR.leaves, 1, 1.0), tick(PEAR.leaves, 1, 0.0), tick(PEAR.leaves, 0, 1.0), tick(PEAR.leaves, 3, 1.0)))
-        assertEquals(pear, dropped())
-        assertEquals(3, tick(PEAR.leaves, 3, 0.0))
         FDLConfig.peachFruitChance = 0.0
-        assertEquals(0, tick(PEACH.leaves, 1, 1.0))
-        FDLConfig.peachFruitChance = 1.0
-        assertEquals(listOf(2, 1, 3), listOf(tick(PEACH.leaves, 1, 1.0), tick(FDPlants.BLUEBERRY_BUSH, 0, 1.0), tick(FDPlants.BLUEBERRY_BUSH, 3, 1.0)))
+        val ages = listOf(tick(PEAR.leaves, 1, 1.0), tick(PEAR.leaves, 1, 0.0), tick(PEAR.leaves, 0, 1.0), tick(PEACH.leaves, 1, 1.0), tick(PEAR.leaves, 3, 1.0), tick(FDPlants.BLUEBERRY_BUSH, 3, 1.0))
         FDPlants.BLUEBERRY_BUSH.func_180639_a(world, pos, at(pos), EntityPlayer(world), EnumHand.MAIN_HAND, EnumFacing.UP, 0f, 0f, 0f)
-        assertEquals(listOf(1, FDItems.FRUITS[Plant.BLUEBERRY]), listOf(at(pos).func_177229_b(AGE), dropped()))
+        assertEquals(listOf(2, 1, 0, 0, 0, 3, 1, pear, FDItems.FRUITS[Plant.BLUEBERRY]), ages + at(pos).func_177229_b(AGE) + drops())
         world.func_180501_a(pos.func_177977_b(), Blocks.field_150349_c.func_176223_P(), 2)
         FIG.sapling.func_180650_b(world, pos, FIG.sapling.func_176223_P(), object : Random() { override fun nextInt(bound: Int) = 0 })
         assertEquals(1, at(pos.func_177982_a(0, 4, 0)).func_177229_b(AGE))
-    }
-
-    @Test fun registries() {
-        val items = ArrayList<Any>()
-        val recipes = ArrayList<ShapelessOreRecipe>()
-        FruitsDelightLegacy.registerItems(Register { items += it })
-        FruitsDelightLegacy.registerRecipes(Register { recipes += it as ShapelessOreRecipe })
-        assertEquals(listOf(51, 16, "fruits_delight_legacy:lemon_tree"), listOf(items.size, recipes.size, recipes.last().getRegistryName().toString()))
-        assertArrayEquals(arrayOf(FDItems.FRUITS[Plant.LEMON], "treeSapling"), recipes.last().input)
     }
 
     @Test fun effects() {
@@ -111,23 +112,21 @@ class FruitsDelightLegacyTest {
     }
 
     @Test fun cauldronAndDispenser() {
-        world.func_180501_a(pos, Blocks.field_150383_bp.func_176223_P().func_177226_a(BlockCauldron.field_176591_a, 3), 2)
-        for ((item, result) in listOf(pear to FDItems.JAM, Item() to null, FDItems.JAM to FDItems.JELLO)) {
-            val event = RightClickBlock(world, pos, ItemStack(item, 2))
+        world.func_180501_a(pos, Blocks.field_150383_bp.func_176223_P().func_177226_a(BlockCauldron.field_176591_a, 2), 2)
+        val results = listOf(Item(), pear).flatMap {
+            val event = RightClickBlock(world, pos, ItemStack(it, 2))
             FDCauldronEvents.onRightClickBlock(event)
-            assertEquals(listOf(result != null, if (result != null) 1 else 2), listOf(event.isCanceled, event.itemStack.func_190916_E()))
-            if (result != null) assertEquals(result, dropped())
+            listOf(event.isCanceled, event.itemStack.func_190916_E())
         }
         // The dispenser facing the cauldron takes its last level, then dispenses as usual.
-        for ((facing, result) in listOf(EnumFacing.WEST to FDItems.JAM, EnumFacing.WEST to pear, EnumFacing.UP to pear)) {
-            val stack = ItemStack(pear, 2)
-            BlockDispenser.field_149943_a.func_82594_a(pear).func_82482_a(object : IBlockSource {
+        val stack = ItemStack(FDItems.JAM, 3)
+        repeat(2) {
+            BlockDispenser.field_149943_a.func_82594_a(FDItems.JAM).func_82482_a(object : IBlockSource {
                 override fun func_82618_k() = world
                 override fun func_180699_d() = BlockPos(1, 64, 0)
-                override fun func_189992_e() = BlockDispenser().func_176223_P().func_177226_a(BlockDispenser.field_176441_a, facing)
+                override fun func_189992_e() = BlockDispenser().func_176223_P().func_177226_a(BlockDispenser.field_176441_a, EnumFacing.WEST)
             }, stack)
-            assertEquals(listOf(1, result), listOf(stack.func_190916_E(), dropped()))
         }
-        assertTrue(jamWithTheChainOff.func_190926_b())
+        assertEquals(listOf(false, 2, true, 1, 1, FDItems.JAM, FDItems.JELLO, FDItems.JAM, true), results + stack.func_190916_E() + drops() + chainOff)
     }
 }

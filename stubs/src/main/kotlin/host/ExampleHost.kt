@@ -20,6 +20,7 @@ import zone.rong.mixinbooter.Context
 val biomes = ("birch_forest taiga jungle taiga_cold ice_flats forest swampland extreme_hills extreme_hills_with_trees plains " +
     "roofed_forest desert beaches").split(" ").map { Biome().setRegistryName("minecraft", it) }
 val overworld = World(0) { biomes[minOf(it.func_177958_n() / 32, 12)] }
+val registered = List(4) { ArrayList<Any>() }
 
 /** Arguments: the config folder, then the ids of the other mods that count as loaded. */
 fun main(args: Array<String>) {
@@ -31,21 +32,20 @@ fun main(args: Array<String>) {
     val mod = FruitsDelightLegacy()
     mod.preInit(FMLPreInitializationEvent(FruitsDelightLegacy.MODID, File(args[0])))
     // Forge fires the registry events after preInit.
-    val counts = IntArray(4)
-    FruitsDelightLegacy.registerBlocks(Register { counts[0]++ })
-    FruitsDelightLegacy.registerItems(Register { counts[1]++ })
-    FruitsDelightLegacy.registerPotions(Register { counts[2]++ })
-    FruitsDelightLegacy.registerRecipes(Register { counts[3]++ })
-    println("Registered blocks, items, potions, recipes: ${counts.toList()}; fluid buckets: ${FluidRegistry.bucketFluids.size}")
+    FruitsDelightLegacy.registerBlocks(Register { registered[0] += it })
+    FruitsDelightLegacy.registerItems(Register { registered[1] += it })
+    FruitsDelightLegacy.registerPotions(Register { registered[2] += it })
+    FruitsDelightLegacy.registerRecipes(Register { registered[3] += it })
+    println("Registered blocks, items, potions, recipes: ${registered.map { it.size }}; fluid buckets: ${FluidRegistry.bucketFluids.size}")
     mod.init(FMLInitializationEvent())
     mod.postInit(FMLPostInitializationEvent())
     val sand = Blocks.field_150354_m.func_176223_P()
-    for (i in 0 until 34560) overworld.func_180501_a(BlockPos(i / 80, 63, i % 80), when {
-        i < 28160 -> Blocks.field_150349_c.func_176223_P()
-        i / 80 % 2 == 0 -> sand
+    for (x in 0 until 432) for (z in 0 until 80) overworld.func_180501_a(BlockPos(x, 63, z), when {
+        x < 352 -> Blocks.field_150349_c.func_176223_P()
+        x % 2 == 0 -> sand
         else -> sand.func_177226_a(BlockSand.field_176504_a, BlockSand.EnumType.RED_SAND)
     }, 2)
     for (chunk in 0 until 104) GameRegistry.generateWorld(chunk / 4, chunk % 4, overworld)
-    val placed = (0 until 34560 * 16).map { overworld.func_180495_p(BlockPos(it / 1280, 64 + it % 16, it / 16 % 80)).func_177230_c().getRegistryName() }
-    println("Placed in 104 chunks: " + placed.filter { "$it".startsWith(FruitsDelightLegacy.MODID) }.groupingBy { it!!.func_110623_a() }.eachCount().toSortedMap())
+    val placed = overworld.blocks.values.mapNotNull { it.func_177230_c().getRegistryName()?.func_110623_a() }
+    println("Placed in 104 chunks: " + placed.groupingBy { it }.eachCount().toSortedMap())
 }

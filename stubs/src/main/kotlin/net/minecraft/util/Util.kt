@@ -1,9 +1,9 @@
 // Host stand-in for this project.
 package net.minecraft.util
 
-enum class EnumActionResult { SUCCESS, PASS, FAIL }
+enum class EnumActionResult { SUCCESS }
 
-enum class EnumHand { MAIN_HAND, OFF_HAND }
+enum class EnumHand { MAIN_HAND }
 
 enum class EnumFacing(@JvmField val x: Int, @JvmField val y: Int, @JvmField val z: Int) {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0)

@@ -16,7 +16,7 @@ class World(dimension: Int, private val biomes: (BlockPos) -> Biome) {
     @JvmField val field_73011_w = WorldProvider(dimension)
     @JvmField val field_73012_v = Random()
     @JvmField val field_72996_f: MutableList<Entity> = ArrayList()
-    private val blocks = HashMap<BlockPos, IBlockState>()
+    val blocks = HashMap<BlockPos, IBlockState>()
     fun func_180494_b(pos: BlockPos) = biomes(pos)
     fun func_180495_p(pos: BlockPos) = blocks[pos] ?: Blocks.field_150350_a.func_176223_P()
     fun func_175623_d(pos: BlockPos) = pos !in blocks

@@ -6,7 +6,6 @@ import net.minecraft.util.EnumFacing
 data class BlockPos(private val x: Int, private val y: Int, private val z: Int) {
     fun func_177958_n() = x
     fun func_177956_o() = y
-    fun func_177952_p() = z
     fun func_177982_a(dx: Int, dy: Int, dz: Int) = BlockPos(x + dx, y + dy, z + dz)
     fun func_177972_a(facing: EnumFacing) = func_177982_a(facing.x, facing.y, facing.z)
     fun func_177984_a() = func_177982_a(0, 1, 0)

@@ -2,52 +2,43 @@
 package net.minecraftforge.common.config
 
 import java.io.File
-import java.util.TreeMap
+import java.util.Properties
 
-/** Reads and writes the .cfg format: sorted categories of sorted keys, each with its type letter. */
 class Configuration(private val file: File) {
-    private class Property(val type: Char, var value: String?, val list: List<String>?, var changed: Boolean = false)
+    internal val values = Properties().apply { if (file.exists()) file.reader().use { load(it) } }
+    internal var changed = false
 
-    private val categories = TreeMap<String, TreeMap<String, Property>>()
-
-    init {
-        file.absoluteFile.parentFile.mkdirs()
-        file.createNewFile()
-        var category = ""
-        var list: MutableList<String>? = null
-        for (line in file.readLines().map { it.trim() }) {
-            when {
-                list != null -> if (line == ">") list = null else list.add(line)
-                line.endsWith("{") -> category = line.removeSuffix("{").trim()
-                line.endsWith("<") -> put(category, line.substring(2, line.length - 1).trim(), Property(line[0], null, ArrayList<String>().also { list = it }))
-                line.matches(Regex("\\w:[^=]+=.*")) -> put(category, line.substring(2, line.indexOf('=')), Property(line[0], line.substringAfter('='), null))
-            }
-        }
+    // A missing or unreadable value is written back as its default, which counts as a change.
+    private fun key(category: String, name: String, def: Any, valid: (String) -> Boolean = { true }) = "${category.lowercase()}.$name".also {
+        if (values.getProperty(it)?.let(valid) != true) Property(this, it).set(arrayOf("$def"))
     }
 
-    private fun put(category: String, key: String, property: Property) = property.also { categories.getOrPut(category.lowercase()) { TreeMap() }[key] = it }
-
-    // A key added with its default counts as a change, as does a value reset to it.
-    private fun get(category: String, key: String, def: Property) = categories[category.lowercase()]?.get(key) ?: put(category, key, def.also { it.changed = true })
-
-    private fun Property.reset(def: Any) = apply { value = "$def"; changed = true }
-
     fun getFloat(name: String, category: String, def: Float, min: Float, max: Float, comment: String) =
-        get(category, name, Property('S', "$def", null)).value!!.toFloatOrNull()?.coerceIn(min, max) ?: def
+        values.getProperty(key(category, name, def) { it.toFloatOrNull() != null }).toFloat().coerceIn(min, max)
 
     fun getInt(name: String, category: String, def: Int, min: Int, max: Int, comment: String) =
-        get(category, name, Property('I', "$def", null)).run { if (value!!.toIntOrNull() == null) reset(def) else this }.value!!.toInt().coerceIn(min, max)
+        values.getProperty(key(category, name, def) { it.toIntOrNull() != null }).toInt().coerceIn(min, max)
 
     fun getBoolean(name: String, category: String, def: Boolean, comment: String) =
-        get(category, name, Property('B', "$def", null)).run { if (value!!.matches(Regex("(?i)true|false"))) this else reset(def) }.value!!.toBoolean()
+        values.getProperty(key(category, name, def) { it.matches(Regex("(?i)true|false")) }).toBoolean()
 
-    fun getStringList(name: String, category: String, def: Array<String>, comment: String) = get(category, name, Property('S', null, def.toList())).list!!.toTypedArray()
+    fun get(category: String, name: String, def: Array<String>) = Property(this, key(category, name, def.joinToString(",")))
 
-    fun hasChanged() = categories.values.any { c -> c.values.any { it.changed } }
+    fun getStringList(name: String, category: String, def: Array<String>, comment: String) = get(category, name, def).getStringList()
 
-    fun save() = file.writeText(categories.entries.joinToString("", "# Configuration file\n\n") { (name, properties) ->
-        properties.entries.joinToString("", "$name {\n", "}\n\n\n") { (key, p) ->
-            "    ${p.type}:$key" + (p.list?.joinToString("", " <\n", "     >\n") { "        $it\n" } ?: "=${p.value}\n")
-        }
-    })
+    fun hasChanged() = changed
+
+    fun save() {
+        file.absoluteFile.parentFile.mkdirs()
+        file.writer().use { values.store(it, null) }
+    }
+}
+
+class Property internal constructor(private val config: Configuration, private val key: String) {
+    fun getStringList() = config.values.getProperty(key).split(',').filter { it.isNotEmpty() }.toTypedArray()
+
+    fun set(values: Array<String>) {
+        config.values[key] = values.joinToString(",")
+        config.changed = true
+    }
 }
