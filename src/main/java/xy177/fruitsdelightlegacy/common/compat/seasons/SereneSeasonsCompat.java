@@ -18,12 +18,14 @@ public class SereneSeasonsCompat {
         for (String season : new String[] {"summer_crops", "autumn_crops"}) {
             Property property = config.get("seasonal_fertility", season, new String[0]);
             List<String> crops = new ArrayList<String>(Arrays.asList(property.getStringList()));
+            int listed = crops.size();
             for (Block block : FDBlocks.BLOCKS) {
-                if (!crops.contains(block.getRegistryName().toString())) {
-                    crops.add(block.getRegistryName().toString());
+                String name = block.getRegistryName().toString();
+                if (!crops.contains(name)) {
+                    crops.add(name);
                 }
             }
-            if (crops.size() > property.getStringList().length) {
+            if (crops.size() > listed) {
                 property.set(crops.toArray(new String[0]));
             }
         }
