@@ -33,16 +33,16 @@ public final class FDPlantWorldGenerator implements IWorldGenerator {
         int z = chunkZ * 16;
 
         // Each fruit tree type shares its name with a Plant constant
-        for (FDPlants.Tree blockTree : FDPlants.Tree.values()) {
+        for (FDPlants.Tree tree : FDPlants.Tree.values()) {
             // valueOf throws if a tree has no Plant constant of the same name, so both enums must
             // stay in step.
-            Plant plant = Plant.valueOf(blockTree.name());
+            Plant plant = Plant.valueOf(tree.name());
             // The +8 offset samples x+8 to x+23; for chunkX 2, x is 32, giving 40 to 55.
             BlockPos pos = surface(world, x + random.nextInt(16) + 8, z + random.nextInt(16) + 8);
             // The biome test runs first, so off-biome chunks make no rarity draw. A rarity of 1
             // spawns on every matching chunk, and zero or less makes nextInt throw.
-            if (matches(plant, world.func_180494_b(pos)) && random.nextInt(FDLConfig.getTreeSpawnRarity(blockTree)) == 0) {
-                new WorldGenFruitTree(blockTree, true, false).func_180709_b(world, random, pos);
+            if (matches(plant, world.func_180494_b(pos)) && random.nextInt(FDLConfig.getTreeSpawnRarity(tree)) == 0) {
+                new WorldGenFruitTree(tree, true, false).func_180709_b(world, random, pos);
             }
         }
 
@@ -57,9 +57,9 @@ public final class FDPlantWorldGenerator implements IWorldGenerator {
     /**
      * Any block other than the two bushes is placed as a mature lemon tree.
      */
-    private void generateBush(World world, Random random, int x, int z, Plant biome, Block bushBlock, int spawnRarity) {
+    private void generateBush(World world, Random random, int x, int z, Plant plant, Block bushBlock, int spawnRarity) {
         BlockPos center = surface(world, x + random.nextInt(16) + 8, z + random.nextInt(16) + 8);
-        if (random.nextInt(spawnRarity) != 0 || !matches(biome, world.func_180494_b(center))) {
+        if (random.nextInt(spawnRarity) != 0 || !matches(plant, world.func_180494_b(center))) {
             return;
         }
 
@@ -79,9 +79,9 @@ public final class FDPlantWorldGenerator implements IWorldGenerator {
         }
     }
 
-    private void generateSandPatch(World world, Random random, int x, int z, Plant biome, Block block, int spawnRarity, int attempts) {
+    private void generateSandPatch(World world, Random random, int x, int z, Plant plant, Block block, int spawnRarity, int attempts) {
         BlockPos center = surface(world, x + random.nextInt(16) + 8, z + random.nextInt(16) + 8);
-        if (random.nextInt(spawnRarity) != 0 || !matches(biome, world.func_180494_b(center))) {
+        if (random.nextInt(spawnRarity) != 0 || !matches(plant, world.func_180494_b(center))) {
             return;
         }
 
