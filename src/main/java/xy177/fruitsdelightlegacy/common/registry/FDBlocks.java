@@ -6,7 +6,7 @@ import net.minecraft.block.Block;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public final class FDBlocks {
-    public static final List<Block> BLOCKS = new ArrayList<Block>(Arrays.<Block>asList(FDPlants.BLUEBERRY_BUSH,
+    public static final List<Block> BLOCKS = new ArrayList<Block>(Arrays.asList(FDPlants.BLUEBERRY_BUSH,
             FDPlants.CRANBERRY_BUSH, FDPlants.LEMON_TREE, FDPlants.HAMIMELON, FDPlants.WILD_PINEAPPLE));
 
     static {
